@@ -1,8 +1,10 @@
 package com.vg.citybuilder2016countymall;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PermissionInfo;
+import android.content.res.Resources;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,13 +20,15 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppExample {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final Resources res = app.getResources();
 
     @Test
     public void show() throws Exception {
         PackageManager pm = app.getPackageManager();
-        System.out.println("label: " + app.getApplicationInfo().loadLabel(pm));
-        System.out.println("icon: " + app.getResources().getResourceName(app.getApplicationInfo().icon));
-        System.out.println("theme: " + app.getResources().getResourceName(app.getApplicationInfo().theme));
+        ApplicationInfo info = app.getApplicationInfo();
+        System.out.println("label: " + info.loadLabel(pm));
+        System.out.println("icon: " + res.getResourceName(info.icon));
+        System.out.println("theme: " + res.getResourceName(info.theme));
         for (PermissionInfo p : pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).permissions) {
             System.out.println("permission: " + p.name + " declared by " + p.packageName
                     + ", protection " + PermissionInfo.protectionToString(p.getProtection()));
@@ -32,12 +36,12 @@ public class AppExample {
         for (Field f : R.layout.class.getFields()) {
             List<String> ids = new ArrayList<>();
             collectIds(LayoutInflater.from(app).inflate(f.getInt(null), null), ids);
-            System.out.println("layout " + app.getResources().getResourceEntryName(f.getInt(null)) + ": " + ids);
+            System.out.println("layout " + res.getResourceEntryName(f.getInt(null)) + ": " + ids);
         }
     }
 
     private void collectIds(View view, List<String> ids) {
-        if (view.getId() != View.NO_ID) ids.add(app.getResources().getResourceEntryName(view.getId()));
+        if (view.getId() != View.NO_ID) ids.add(res.getResourceEntryName(view.getId()));
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) collectIds(group.getChildAt(i), ids);
         }

@@ -32,8 +32,8 @@ public class AppTest {
     @Test
     public void everyIdNamesItsResource() throws Exception {
         for (Class<?> type : R.class.getClasses()) {
+            if (type == R.styleable.class) continue;
             for (Field f : type.getFields()) {
-                if (type == R.styleable.class) continue;
                 int id = f.getInt(null);
                 assertEquals(type.getSimpleName() + "/" + f.getName(), res.getResourceTypeName(id) + "/" + res.getResourceEntryName(id));
             }
