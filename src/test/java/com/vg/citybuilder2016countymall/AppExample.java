@@ -34,9 +34,10 @@ public class AppExample {
                     + ", protection " + PermissionInfo.protectionToString(p.getProtection()));
         }
         for (Field f : R.layout.class.getFields()) {
+            int layout = f.getInt(null);
             List<String> ids = new ArrayList<>();
-            collectIds(LayoutInflater.from(app).inflate(f.getInt(null), null), ids);
-            System.out.println("layout " + res.getResourceEntryName(f.getInt(null)) + ": " + ids);
+            collectIds(LayoutInflater.from(app).inflate(layout, null), ids);
+            System.out.println("layout " + res.getResourceEntryName(layout) + ": " + ids);
         }
     }
 
